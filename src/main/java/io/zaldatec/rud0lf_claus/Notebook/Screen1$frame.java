@@ -95,8 +95,8 @@ public class Screen1$frame extends ModuleBody {
                 frame.$ListToSort = arg;
                 return sort(frame.lambda$Fn22, arg);
             }
-            case 16: return Screen1$frame0.lambda10(arg);
-            case 17: return Screen1$frame1.lambda14(arg);
+            case 16: return Screen1$frame0.setTitleOf(arg);
+            case 17: return Screen1$frame1.setTitleOf(arg);
             case 18: return addTitle(arg);
             default: return super.apply1(method, arg);
         }
