@@ -4,10 +4,8 @@ import com.google.youngandroid.runtime;
 
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
-import gnu.kawa.functions.NumberCompare;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Values;
 
 import kawa.lib.strings;
@@ -29,34 +27,19 @@ public class Screen1$frame4$1frame5 extends ModuleBody {
 
     // Swaps the items at index and j when the item at index is greater.
     Object compareAndSwap(Object j) throws Throwable {
-        NumberCompare numGrt = Scheme.numGrt;
-        ModuleMethod getItem = runtime.yail$Mnlist$Mnget$Mnitem;
         // A Package value marks a variable that was never bound. Every read repeats this check and
         // raises "Unbound Variable" instead of working on the marker.
-        Object listValue = sortFrame.$ListToSort instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit69), " is not bound in the current context"), "Unbound Variable") : sortFrame.$ListToSort;
-        Object indexValue = index;
-        Object current = runtime.callYailPrimitive(getItem, LList.list2(listValue, indexValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit70), " is not bound in the current context"), "Unbound Variable") : indexValue), Screen1.Lit84, "select list item");
-        ModuleMethod getItem1 = runtime.yail$Mnlist$Mnget$Mnitem;
-        Object list = sortFrame.$ListToSort instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit69), " is not bound in the current context"), "Unbound Variable") : sortFrame.$ListToSort;
-        Object value = j;
-        boolean z = j instanceof Package;
+        Object current = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(sortFrame.$ListToSort instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit69), " is not bound in the current context"), "Unbound Variable") : sortFrame.$ListToSort, index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit70), " is not bound in the current context"), "Unbound Variable") : index), Screen1.Lit84, "select list item");
         Object result;
         // Only a strictly greater item swaps, so equal items stay in place. For example, 5 at
         // index and 2 at j become 2 and 5, which gives ascending order.
-        if (runtime.callYailPrimitive(numGrt, LList.list2(current, runtime.callYailPrimitive(getItem1, LList.list2(list, z ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit72), " is not bound in the current context"), "Unbound Variable") : value), Screen1.Lit85, "select list item")), Screen1.Lit86, ">") != Boolean.FALSE) {
-            SimpleSymbol symbol = Screen1.Lit75;
-            ModuleMethod getItem2 = runtime.yail$Mnlist$Mnget$Mnitem;
-            Object list2 = sortFrame.$ListToSort instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit69), " is not bound in the current context"), "Unbound Variable") : sortFrame.$ListToSort;
-            Object indexValue2 = index;
+        if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(current, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(sortFrame.$ListToSort instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit69), " is not bound in the current context"), "Unbound Variable") : sortFrame.$ListToSort, j instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit72), " is not bound in the current context"), "Unbound Variable") : j), Screen1.Lit85, "select list item")), Screen1.Lit86, ">") != Boolean.FALSE) {
             // The item at index is saved in a form-level global before it is overwritten; without
             // this both slots would end up holding the item from j. The global outlives the call
             // and keeps the last swapped value.
-            runtime.addGlobalVarToCurrentFormEnvironment(symbol, runtime.callYailPrimitive(getItem2, LList.list2(list2, indexValue2 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit70), " is not bound in the current context"), "Unbound Variable") : indexValue2), Screen1.Lit87, "select list item"));
-            ModuleMethod setItem = runtime.yail$Mnlist$Mnset$Mnitem$Ex;
-            Object list3 = sortFrame.$ListToSort instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit69), " is not bound in the current context"), "Unbound Variable") : sortFrame.$ListToSort;
-            Object indexValue3 = index;
-            runtime.callYailPrimitive(setItem, LList.list3(list3, indexValue3 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit70), " is not bound in the current context"), "Unbound Variable") : indexValue3, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(sortFrame.$ListToSort instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit69), " is not bound in the current context"), "Unbound Variable") : sortFrame.$ListToSort, z ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit72), " is not bound in the current context"), "Unbound Variable") : value), Screen1.Lit88, "select list item")), Screen1.Lit89, "replace list item");
-            result = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(sortFrame.$ListToSort instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit69), " is not bound in the current context"), "Unbound Variable") : sortFrame.$ListToSort, z ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit72), " is not bound in the current context"), "Unbound Variable") : value, runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit75, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit90, "replace list item");
+            runtime.addGlobalVarToCurrentFormEnvironment(Screen1.Lit75, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(sortFrame.$ListToSort instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit69), " is not bound in the current context"), "Unbound Variable") : sortFrame.$ListToSort, index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit70), " is not bound in the current context"), "Unbound Variable") : index), Screen1.Lit87, "select list item"));
+            runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(sortFrame.$ListToSort instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit69), " is not bound in the current context"), "Unbound Variable") : sortFrame.$ListToSort, index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit70), " is not bound in the current context"), "Unbound Variable") : index, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(sortFrame.$ListToSort instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit69), " is not bound in the current context"), "Unbound Variable") : sortFrame.$ListToSort, j instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit72), " is not bound in the current context"), "Unbound Variable") : j), Screen1.Lit88, "select list item")), Screen1.Lit89, "replace list item");
+            result = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(sortFrame.$ListToSort instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit69), " is not bound in the current context"), "Unbound Variable") : sortFrame.$ListToSort, j instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit72), " is not bound in the current context"), "Unbound Variable") : j, runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit75, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit90, "replace list item");
         } else {
             // When no swap happens, the empty Values is the result.
             result = Values.empty;
