@@ -22,10 +22,10 @@ public class TinyDB {
             return valueIfTagNotThere;
         }
         Object value = new JSONTokener(json).nextValue();
-        if (value instanceof JSONArray) {
+        if (value instanceof JSONArray array) {
             LList list = new LList();
-            for (int i = 0; i < ((JSONArray) value).length(); i++) {
-                list.add(((JSONArray) value).get(i));
+            for (int i = 0; i < array.length(); i++) {
+                list.add(array.get(i));
             }
             return list;
         }
